@@ -1,11 +1,15 @@
 package net.jaldefen.createbeyondlimits;
 
+import com.simibubi.create.content.kinetics.base.KineticBlockEntityRenderer;
+
+import net.jaldefen.createbeyondlimits.block.ModBlockEntities;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
@@ -27,5 +31,13 @@ public class BeyondLimitsClient {
      */
     @SubscribeEvent
     static void onClientSetup(FMLClientSetupEvent event) {
+    }
+
+    /**
+     * SprinklerBlock renders as ENTITYBLOCK_ANIMATED, so its block entity's renderer draws it.
+     */
+    @SubscribeEvent
+    static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerBlockEntityRenderer(ModBlockEntities.SPRINKLER.get(), KineticBlockEntityRenderer::new);
     }
 }

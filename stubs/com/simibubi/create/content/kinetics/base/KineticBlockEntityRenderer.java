@@ -1,0 +1,10 @@
+// Stand-in for Create's KineticBlockEntityRenderer.
+package com.simibubi.create.content.kinetics.base;
+
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+
+public class KineticBlockEntityRenderer<T extends KineticBlockEntity> implements BlockEntityRenderer<T> {
+    public KineticBlockEntityRenderer(BlockEntityRendererProvider.Context context) {
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Create's BlockEntityBehaviour.
+package com.simibubi.create.foundation.blockEntity.behaviour;
+
+import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelReader;
+
+public abstract class BlockEntityBehaviour {
+    public final SmartBlockEntity blockEntity;
+
+    public BlockEntityBehaviour(SmartBlockEntity be) {
+        this.blockEntity = be;
+    }
+
+    public abstract BehaviourType<?> getType();
+
+    public void tick() {
+    }
+
+    public static <T extends BlockEntityBehaviour> T get(LevelReader reader, BlockPos pos, BehaviourType<T> type) {
+        return reader.getBlockEntity(pos) instanceof SmartBlockEntity be ? be.getBehaviour(type) : null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Create's SmartFluidTank.
+package com.simibubi.create.foundation.fluid;
+
+import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
+
+public class SmartFluidTank extends FluidTank {
+    public SmartFluidTank(int capacity) {
+        super(capacity);
+    }
+}

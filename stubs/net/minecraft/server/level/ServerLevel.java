@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's ServerLevel.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    private final List<ServerPlayer> players = new ArrayList<>();
+
+    public ServerLevel(long seed) {
+        super(false, seed);
+    }
+
+    public void addNewPlayer(ServerPlayer player) {
+        players.add(player);
+    }
+
+    public List<ServerPlayer> players() {
+        return players;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ServerPlayer: a player at a position.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public record ServerPlayer(double x, double y, double z) implements Player {
+    public double distanceToSqr(double x, double y, double z) {
+        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+    }
+}

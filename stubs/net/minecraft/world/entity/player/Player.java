@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+public interface Player {
+    double distanceToSqr(double x, double y, double z);
+}
