@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
     private final Map<ResourceLocation, T> byId = new HashMap<>();
@@ -16,11 +15,6 @@ public class Registry<T> {
         return value;
     }
 
-    public ResourceLocation getKey(T value) {
-        return ids.get(value);
-    }
-
-    public T get(ResourceLocation id) {
-        return byId.get(id);
-    }
+    public ResourceLocation getKey(T value) { return ids.get(value); }
+    public T get(ResourceLocation id) { return byId.get(id); }
 }

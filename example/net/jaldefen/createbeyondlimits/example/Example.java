@@ -1,49 +1,37 @@
 // Does the loader's and the game's part: loads the mod as NeoForge would, then plays it in a world.
 package net.jaldefen.createbeyondlimits.example;
 
-import com.simibubi.create.AllFluids;
-import com.simibubi.create.content.fluids.FluidPropagator;
-import com.simibubi.create.content.fluids.FluidTransportBehaviour;
-import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
+import com.simibubi.create.*;
+import com.simibubi.create.content.fluids.*;
+import com.simibubi.create.content.kinetics.base.*;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import net.jaldefen.createbeyondlimits.BeyondLimits;
-import net.jaldefen.createbeyondlimits.BeyondLimitsClient;
-import net.jaldefen.createbeyondlimits.advancement.ModCriteria;
-import net.jaldefen.createbeyondlimits.block.ModBlockEntities;
-import net.jaldefen.createbeyondlimits.block.ModBlocks;
-import net.jaldefen.createbeyondlimits.block.entity.SprinklerBlockEntity;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.CropBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.FarmBlock;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluid;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
-import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
-import net.neoforged.neoforge.fluids.FluidStack;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import net.jaldefen.createbeyondlimits.*;
+import net.jaldefen.createbeyondlimits.advancement.*;
+import net.jaldefen.createbeyondlimits.block.*;
+import net.jaldefen.createbeyondlimits.block.entity.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.event.lifecycle.*;
+import net.neoforged.neoforge.capabilities.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.client.gui.*;
+import net.neoforged.neoforge.fluids.*;
+import net.neoforged.neoforge.fluids.capability.*;
+import net.neoforged.neoforge.registries.*;
 
 public class Example {
     public static final BlockPos SPRINKLER = new BlockPos(0, 3, 0);
@@ -79,19 +67,23 @@ public class Example {
                 if (x % 2 == 0) level.setBlock(new BlockPos(x, 1, z), Blocks.WHEAT.defaultBlockState(), 3);
             }
         }
-        if (base.equals("joint")) level.setBlock(SPRINKLER.below(), ModBlocks.MECHANICAL_ROTARY_JOINT.get().defaultBlockState(), 3);
-        if (base.equals("union")) level.setBlock(SPRINKLER.below(), ModBlocks.MECHANICAL_ROTARY_UNION.get().defaultBlockState(), 3);
+        Block below = base.equals("joint") ? ModBlocks.MECHANICAL_ROTARY_JOINT.get() : base.equals("union") ? ModBlocks.MECHANICAL_ROTARY_UNION.get() : Blocks.AIR;
+        level.setBlock(SPRINKLER.below(), below.defaultBlockState(), 3);
         level.setBlock(SPRINKLER, ModBlocks.SPRINKLER.get().defaultBlockState(), 3);
     }
 
     /**
-     * Fills the sprinkler through its capability as a pipe would, and turns every kinetic block as a
-     * motor would. Returns the amount filled.
+     * Turns every kinetic block as a motor would, and fills the sprinkler through its capability as
+     * a pipe would. Returns the amount filled.
      */
     public static int start(Level level, Fluid fluid, int amount, float rpm) {
-        level.blockEntities.values().forEach(be -> ((KineticBlockEntity) be).setSpeed(rpm));
+        turn(level, rpm);
         IFluidHandler tank = level.getCapability(Capabilities.FluidHandler.BLOCK, SPRINKLER, Direction.UP);
         return tank.fill(new FluidStack(fluid, amount), IFluidHandler.FluidAction.EXECUTE);
+    }
+
+    public static void turn(Level level, float rpm) {
+        level.blockEntities.values().forEach(be -> ((KineticBlockEntity) be).setSpeed(rpm));
     }
 
     public static void tick(Level level, int ticks) {
@@ -111,35 +103,47 @@ public class Example {
         return count;
     }
 
+    public static int tank(Level level) {
+        return ((SprinklerBlockEntity) level.getBlockEntity(SPRINKLER)).getFluidHandler().getFluidInTank(0).getAmount();
+    }
+
+    public static List<String> tooltip(Level level, BlockPos pos) {
+        List<Component> lines = new ArrayList<>();
+        if (level.getBlockEntity(pos) instanceof KineticBlockEntity be) be.addToGoggleTooltip(lines, false);
+        return lines.stream().map(Component::getString).toList();
+    }
+
+    /**
+     * The pressures the pump under the sprinkler pushes, side by side.
+     */
+    public static String pressures(Level level) {
+        FluidTransportBehaviour pump = BlockEntityBehaviour.get(level, SPRINKLER.below(), FluidTransportBehaviour.TYPE);
+        String out = "";
+        for (Direction side : pump == null ? new Direction[0] : Direction.values()) {
+            if (pump.getPressure(side, true) > 0) out += side + " in " + pump.getPressure(side, true) + " ";
+            if (pump.getPressure(side, false) > 0) out += side + " out " + pump.getPressure(side, false) + " ";
+        }
+        return out.trim();
+    }
+
     /**
      * Arguments: fluid id, rpm, base ("joint", "union" or "none"), ticks.
      */
     public static void main(String[] args) {
         Example game = new Example();
         System.out.println("Sprinkler renderer: " + game.renderers.blockEntityRenderers.containsKey(ModBlockEntities.SPRINKLER.get())
-                + "; config screen: " + game.container.getCustomExtension(IConfigScreenFactory.class).get().createScreen(game.container, null));
+                + ", config screen: " + game.container.getCustomExtension(IConfigScreenFactory.class).isPresent());
         ServerLevel level = new ServerLevel(0);
         build(level, args[2]);
         level.addNewPlayer(new ServerPlayer(3, 3, 0));
-        Fluid fluid = BuiltInRegistries.FLUID.get(ResourceLocation.parse(args[0]));
-        System.out.println("Filled " + start(level, fluid, 1000, Float.parseFloat(args[1])) + " mB; ticking " + args[3]);
+        int filled = start(level, BuiltInRegistries.FLUID.get(ResourceLocation.parse(args[0])), 1000, Float.parseFloat(args[1]));
         tick(level, Integer.parseInt(args[3]));
-
-        SprinklerBlockEntity sprinkler = (SprinklerBlockEntity) level.getBlockEntity(SPRINKLER);
-        System.out.println("Tank: " + sprinkler.getFluidHandler().getFluidInTank(0).getAmount() + " mB");
+        System.out.println("Tank: " + filled + " mB filled, " + tank(level) + " mB left after " + args[3] + " ticks");
         System.out.println("Farmland at moisture 7: " + count(level, 0, s -> s.is(Blocks.FARMLAND) && s.getValue(FarmBlock.MOISTURE) == 7)
-                + ", tuff: " + count(level, 0, s -> s.is(Blocks.TUFF)) + ", granite: " + count(level, 0, s -> s.is(Blocks.GRANITE)));
-        System.out.println("Wheat ages: " + count(level, 1, s -> s.is(Blocks.WHEAT) && s.getValue(CropBlock.AGE) > 0) + " of 45 grown");
-        FluidTransportBehaviour pump = BlockEntityBehaviour.get(level, SPRINKLER.below(), FluidTransportBehaviour.TYPE);
-        for (Direction side : pump == null ? new Direction[0] : Direction.values()) {
-            System.out.println("Pump " + side + ": inbound " + pump.getPressure(side, true) + ", outbound " + pump.getPressure(side, false));
-        }
-        System.out.println("Pipe network refreshed " + FluidPropagator.changedPipes.size() + " time(s)");
-        for (BlockEntity be : level.blockEntities.values()) {
-            List<Component> tooltip = new ArrayList<>();
-            ((KineticBlockEntity) be).addToGoggleTooltip(tooltip, false);
-            tooltip.forEach(line -> System.out.println("| " + line.getString()));
-        }
+                + ", tuff: " + count(level, 0, s -> s.is(Blocks.TUFF)) + ", granite: " + count(level, 0, s -> s.is(Blocks.GRANITE))
+                + "; wheat grown: " + count(level, 1, s -> s.is(Blocks.WHEAT) && s.getValue(CropBlock.AGE) > 0));
+        System.out.println("Pump pressures: " + pressures(level) + "; pipe network refreshed " + FluidPropagator.changedPipes.size() + " time(s)");
+        for (BlockPos pos : List.of(SPRINKLER, SPRINKLER.below())) tooltip(level, pos).forEach(line -> System.out.println("| " + line));
         System.out.println("Triggers fired: connected " + ModCriteria.SPRINKLER_CONNECTED.get().triggered.size()
                 + ", hydration " + ModCriteria.SPRINKLER_HYDRATION.get().triggered.size()
                 + ", transformation " + ModCriteria.SPRINKLER_TRANSFORMATION.get().triggered.size()

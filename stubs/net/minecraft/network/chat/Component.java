@@ -6,15 +6,7 @@ public interface Component {
 
     MutableComponent copy();
 
-    static MutableComponent literal(String text) {
-        return new MutableComponent(text);
-    }
-
-    static MutableComponent translatable(String key) {
-        return new MutableComponent(key);
-    }
-
-    static MutableComponent empty() {
-        return literal("");
-    }
+    static MutableComponent literal(String text) { return new MutableComponent(text); }
+    static MutableComponent translatable(String key) { return new MutableComponent(key); }
+    static MutableComponent empty() { return literal(""); }
 }

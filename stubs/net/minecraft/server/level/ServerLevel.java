@@ -1,23 +1,14 @@
 // Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
     private final List<ServerPlayer> players = new ArrayList<>();
 
-    public ServerLevel(long seed) {
-        super(false, seed);
-    }
-
-    public void addNewPlayer(ServerPlayer player) {
-        players.add(player);
-    }
-
-    public List<ServerPlayer> players() {
-        return players;
-    }
+    public ServerLevel(long seed) { super(false, seed); }
+    public void addNewPlayer(ServerPlayer player) { players.add(player); }
+    public List<ServerPlayer> players() { return players; }
 }

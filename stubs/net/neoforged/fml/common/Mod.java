@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's @Mod.
 package net.neoforged.fml.common;
 
-import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.*;
 
 public @interface Mod {
     String value();

@@ -1,11 +1,9 @@
 // Stand-in for NeoForge's Capabilities.
 package net.neoforged.neoforge.capabilities;
 
-import net.minecraft.core.Direction;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.minecraft.core.*;
+import net.neoforged.neoforge.fluids.capability.*;
 
 public class Capabilities {
-    public static final class FluidHandler {
-        public static final BlockCapability<IFluidHandler, Direction> BLOCK = new BlockCapability<>();
-    }
+    public static final class FluidHandler { public static final BlockCapability<IFluidHandler, Direction> BLOCK = new BlockCapability<>(); }
 }

@@ -1,18 +1,15 @@
 // Stand-in for NeoForge's FluidStack.
 package net.neoforged.neoforge.fluids;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.Fluids;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.material.*;
 
 public record FluidStack(Fluid getFluid, int getAmount) {
     public static final FluidStack EMPTY = new FluidStack(Fluids.EMPTY, 0);
 
-    public boolean isEmpty() {
-        return getAmount <= 0 || getFluid == Fluids.EMPTY;
-    }
+    public boolean isEmpty() { return getAmount <= 0 || getFluid == Fluids.EMPTY; }
 
     public Component getHoverName() {
         ResourceLocation id = BuiltInRegistries.FLUID.getKey(getFluid);

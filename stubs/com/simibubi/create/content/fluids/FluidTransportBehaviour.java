@@ -1,23 +1,20 @@
 // Stand-in for Create's FluidTransportBehaviour.
 package com.simibubi.create.content.fluids;
 
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import com.simibubi.create.foundation.blockEntity.behaviour.BehaviourType;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
+import com.simibubi.create.foundation.blockEntity.*;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
 
-import java.util.Arrays;
+import java.util.*;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class FluidTransportBehaviour extends BlockEntityBehaviour {
     public static final BehaviourType<FluidTransportBehaviour> TYPE = new BehaviourType<>();
 
     private final float[] pressure = new float[12];
 
-    public FluidTransportBehaviour(SmartBlockEntity be) {
-        super(be);
-    }
+    public FluidTransportBehaviour(SmartBlockEntity be) { super(be); }
 
     public abstract boolean canHaveFlowToward(BlockState state, Direction direction);
 
@@ -26,15 +23,7 @@ public abstract class FluidTransportBehaviour extends BlockEntityBehaviour {
         this.pressure[side.ordinal() * 2 + (inbound ? 1 : 0)] += pressure;
     }
 
-    public float getPressure(Direction side, boolean inbound) {
-        return pressure[side.ordinal() * 2 + (inbound ? 1 : 0)];
-    }
-
-    public void tick() {
-        Arrays.fill(pressure, 0);
-    }
-
-    public BehaviourType<?> getType() {
-        return TYPE;
-    }
+    public float getPressure(Direction side, boolean inbound) { return pressure[side.ordinal() * 2 + (inbound ? 1 : 0)]; }
+    public void tick() { Arrays.fill(pressure, 0); }
+    public BehaviourType<?> getType() { return TYPE; }
 }

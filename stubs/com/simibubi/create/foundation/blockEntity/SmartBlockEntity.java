@@ -1,18 +1,13 @@
 // Stand-in for Create's SmartBlockEntity.
 package com.simibubi.create.foundation.blockEntity;
 
-import com.simibubi.create.foundation.blockEntity.behaviour.BehaviourType;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class SmartBlockEntity extends BlockEntity {
     private final Map<BehaviourType<?>, BlockEntityBehaviour> behaviours = new LinkedHashMap<>();
@@ -26,16 +21,9 @@ public abstract class SmartBlockEntity extends BlockEntity {
 
     public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
 
-    public void tick() {
-        behaviours.values().forEach(BlockEntityBehaviour::tick);
-    }
+    public void tick() { behaviours.values().forEach(BlockEntityBehaviour::tick); }
 
     @SuppressWarnings("unchecked")
-    public <T extends BlockEntityBehaviour> T getBehaviour(BehaviourType<T> type) {
-        return (T) behaviours.get(type);
-    }
-
-    public void notifyUpdate() {
-        setChanged();
-    }
+    public <T extends BlockEntityBehaviour> T getBehaviour(BehaviourType<T> type) { return (T) behaviours.get(type); }
+    public void notifyUpdate() { setChanged(); }
 }

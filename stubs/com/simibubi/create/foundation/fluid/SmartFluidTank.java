@@ -1,10 +1,8 @@
 // Stand-in for Create's SmartFluidTank.
 package com.simibubi.create.foundation.fluid;
 
-import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
+import net.neoforged.neoforge.fluids.capability.templates.*;
 
 public class SmartFluidTank extends FluidTank {
-    public SmartFluidTank(int capacity) {
-        super(capacity);
-    }
+    public SmartFluidTank(int capacity) { super(capacity); }
 }

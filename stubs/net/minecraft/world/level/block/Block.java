@@ -1,33 +1,18 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
     private BlockState defaultBlockState = new BlockState(this);
 
-    public Block(Properties properties) {
-        super(properties);
-    }
-
-    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-        return new MapCodec<>();
-    }
-
-    protected MapCodec<? extends Block> codec() {
-        return simpleCodec(Block::new);
-    }
-
-    protected final void registerDefaultState(BlockState state) {
-        defaultBlockState = state;
-    }
-
-    public final BlockState defaultBlockState() {
-        return defaultBlockState;
-    }
+    public Block(Properties properties) { super(properties); }
+    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return new MapCodec<>(); }
+    protected MapCodec<? extends Block> codec() { return simpleCodec(Block::new); }
+    protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
+    public final BlockState defaultBlockState() { return defaultBlockState; }
 }

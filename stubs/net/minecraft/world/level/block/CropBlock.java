@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's CropBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class CropBlock extends Block {
     public static final Property<Integer> AGE = new Property<>("age");
@@ -15,11 +15,6 @@ public class CropBlock extends Block {
         registerDefaultState(defaultBlockState().setValue(AGE, 0));
     }
 
-    public boolean isMaxAge(BlockState state) {
-        return state.getValue(AGE) >= MAX_AGE;
-    }
-
-    public void growCrops(Level level, BlockPos pos, BlockState state) {
-        level.setBlock(pos, state.setValue(AGE, Math.min(MAX_AGE, state.getValue(AGE) + 1)), 2);
-    }
+    public boolean isMaxAge(BlockState state) { return state.getValue(AGE) >= MAX_AGE; }
+    public void growCrops(Level level, BlockPos pos, BlockState state) { level.setBlock(pos, state.setValue(AGE, Math.min(MAX_AGE, state.getValue(AGE) + 1)), 2); }
 }

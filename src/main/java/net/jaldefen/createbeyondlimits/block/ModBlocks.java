@@ -26,9 +26,6 @@ public class ModBlocks {
     public static final DeferredHolder<Block, MechanicalRotaryUnionBlock> MECHANICAL_ROTARY_UNION = registerBlock("mechanical_rotary_union",
             () -> new MechanicalRotaryUnionBlock(BlockBehaviour.Properties.of()));
 
-    /**
-     * Registers the block with a BlockItem of the same name, so it can be placed from the inventory.
-     */
     private static <T extends Block> DeferredHolder<Block, T> registerBlock(String name, Supplier<T> block) {
         DeferredHolder<Block, T> holder = BLOCKS.register(name, block);
         ITEMS.register(name, () -> new BlockItem(holder.get(), new Item.Properties()));

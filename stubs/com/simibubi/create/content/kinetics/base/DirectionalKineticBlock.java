@@ -1,8 +1,8 @@
 // Stand-in for Create's DirectionalKineticBlock.
 package com.simibubi.create.content.kinetics.base;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class DirectionalKineticBlock extends KineticBlock {
     public static final Property<Direction> FACING = new Property<>("facing");

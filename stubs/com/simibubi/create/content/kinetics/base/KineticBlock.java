@@ -1,16 +1,13 @@
 // Stand-in for Create's KineticBlock.
 package com.simibubi.create.content.kinetics.base;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class KineticBlock extends Block {
-    public KineticBlock(Properties properties) {
-        super(properties);
-    }
+    public KineticBlock(Properties properties) { super(properties); }
 
     public abstract Direction.Axis getRotationAxis(BlockState state);
 

@@ -1,10 +1,8 @@
 // Stand-in for Create's KineticBlockEntityRenderer.
 package com.simibubi.create.content.kinetics.base;
 
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.*;
 
 public class KineticBlockEntityRenderer<T extends KineticBlockEntity> implements BlockEntityRenderer<T> {
-    public KineticBlockEntityRenderer(BlockEntityRendererProvider.Context context) {
-    }
+    public KineticBlockEntityRenderer(BlockEntityRendererProvider.Context context) { }
 }

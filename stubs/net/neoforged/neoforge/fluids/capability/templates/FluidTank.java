@@ -1,24 +1,16 @@
 // Stand-in for NeoForge's FluidTank.
 package net.neoforged.neoforge.fluids.capability.templates;
 
-import net.neoforged.neoforge.fluids.FluidStack;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.neoforged.neoforge.fluids.*;
+import net.neoforged.neoforge.fluids.capability.*;
 
 public class FluidTank implements IFluidHandler {
     protected FluidStack fluid = FluidStack.EMPTY;
     protected int capacity;
 
-    public FluidTank(int capacity) {
-        this.capacity = capacity;
-    }
-
-    public FluidStack getFluidInTank(int tank) {
-        return fluid;
-    }
-
-    public int getTankCapacity(int tank) {
-        return capacity;
-    }
+    public FluidTank(int capacity) { this.capacity = capacity; }
+    public FluidStack getFluidInTank(int tank) { return fluid; }
+    public int getTankCapacity(int tank) { return capacity; }
 
     public int fill(FluidStack resource, FluidAction action) {
         if (resource.isEmpty() || !fluid.isEmpty() && !fluid.getFluid().isSame(resource.getFluid())) return 0;

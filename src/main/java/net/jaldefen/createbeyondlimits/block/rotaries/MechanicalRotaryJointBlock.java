@@ -1,6 +1,5 @@
 package net.jaldefen.createbeyondlimits.block.rotaries;
 
-import com.mojang.serialization.MapCodec;
 import com.simibubi.create.content.kinetics.base.KineticBlock;
 import com.simibubi.create.foundation.block.IBE;
 
@@ -18,15 +17,8 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class MechanicalRotaryJointBlock extends KineticBlock implements IBE<MechanicalRotaryJointBlockEntity> {
 
-    public static final MapCodec<MechanicalRotaryJointBlock> CODEC = simpleCodec(MechanicalRotaryJointBlock::new);
-
     public MechanicalRotaryJointBlock(BlockBehaviour.Properties properties) {
         super(properties);
-    }
-
-    @Override
-    protected MapCodec<? extends KineticBlock> codec() {
-        return CODEC;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package net.jaldefen.createbeyondlimits.block.rotaries;
 
-import com.mojang.serialization.MapCodec;
 import com.simibubi.create.content.kinetics.base.DirectionalKineticBlock;
 import com.simibubi.create.foundation.block.IBE;
 
@@ -18,15 +17,8 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class MechanicalRotaryUnionBlock extends DirectionalKineticBlock implements IBE<MechanicalRotaryUnionBlockEntity> {
 
-    public static final MapCodec<MechanicalRotaryUnionBlock> CODEC = simpleCodec(MechanicalRotaryUnionBlock::new);
-
     public MechanicalRotaryUnionBlock(BlockBehaviour.Properties properties) {
         super(properties);
-    }
-
-    @Override
-    protected MapCodec<? extends DirectionalKineticBlock> codec() {
-        return CODEC;
     }
 
     @Override

@@ -1,10 +1,9 @@
 // Stand-in for Create's SmartFluidTankBehaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour.fluid;
 
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import com.simibubi.create.foundation.blockEntity.behaviour.BehaviourType;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
-import com.simibubi.create.foundation.fluid.SmartFluidTank;
+import com.simibubi.create.foundation.blockEntity.*;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
+import com.simibubi.create.foundation.fluid.*;
 
 public class SmartFluidTankBehaviour extends BlockEntityBehaviour {
     public static final BehaviourType<SmartFluidTankBehaviour> TYPE = new BehaviourType<>();
@@ -16,20 +15,10 @@ public class SmartFluidTankBehaviour extends BlockEntityBehaviour {
         tank = new SmartFluidTank(capacity);
     }
 
-    public static SmartFluidTankBehaviour single(SmartBlockEntity be, int capacity) {
-        return new SmartFluidTankBehaviour(be, capacity);
-    }
+    public static SmartFluidTankBehaviour single(SmartBlockEntity be, int capacity) { return new SmartFluidTankBehaviour(be, capacity); }
 
     // Create refuses drains through the capability it wraps the tank in, which is not rebuilt here.
-    public SmartFluidTankBehaviour forbidExtraction() {
-        return this;
-    }
-
-    public SmartFluidTank getPrimaryHandler() {
-        return tank;
-    }
-
-    public BehaviourType<?> getType() {
-        return TYPE;
-    }
+    public SmartFluidTankBehaviour forbidExtraction() { return this; }
+    public SmartFluidTank getPrimaryHandler() { return tank; }
+    public BehaviourType<?> getType() { return TYPE; }
 }
