@@ -2,11 +2,8 @@
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(Axis.Y), UP(Axis.Y), NORTH(Axis.Z), SOUTH(Axis.Z), WEST(Axis.X), EAST(Axis.X);
+    DOWN, UP, NORTH, SOUTH, WEST, EAST;
 
-    private final Axis axis;
-
-    Direction(Axis axis) { this.axis = axis; }
-    public Axis getAxis() { return axis; }
+    public Axis getAxis() { return ordinal() < 2 ? Axis.Y : ordinal() < 4 ? Axis.Z : Axis.X; }
     public enum Axis { X, Y, Z }
 }

@@ -2,5 +2,4 @@
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation location) {
-    public static <T> ResourceKey<T> createRegistryKey(ResourceLocation location) { return new ResourceKey<>(location); }
 }

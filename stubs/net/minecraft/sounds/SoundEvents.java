@@ -5,5 +5,5 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public class SoundEvents {
-    public static final Holder<SoundEvent> NOTE_BLOCK_CHIME = Holder.direct(new SoundEvent(ResourceLocation.withDefaultNamespace("block.note_block.chime")));
+    public static final Holder<SoundEvent> NOTE_BLOCK_CHIME = () -> new SoundEvent(ResourceLocation.withDefaultNamespace("block.note_block.chime"));
 }

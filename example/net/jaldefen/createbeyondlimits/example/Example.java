@@ -72,10 +72,7 @@ public class Example {
         level.setBlock(SPRINKLER, ModBlocks.SPRINKLER.get().defaultBlockState(), 3);
     }
 
-    /**
-     * Turns every kinetic block as a motor would, and fills the sprinkler through its capability as
-     * a pipe would. Returns the amount filled.
-     */
+    // Turns the kinetic blocks as a motor would and fills the sprinkler as a pipe would.
     public static int start(Level level, Fluid fluid, int amount, float rpm) {
         turn(level, rpm);
         IFluidHandler tank = level.getCapability(Capabilities.FluidHandler.BLOCK, SPRINKLER, Direction.UP);
@@ -107,15 +104,18 @@ public class Example {
         return ((SprinklerBlockEntity) level.getBlockEntity(SPRINKLER)).getFluidHandler().getFluidInTank(0).getAmount();
     }
 
+    public static String summary(Level level) {
+        return "moist " + count(level, 0, s -> s.is(Blocks.FARMLAND) && s.getValue(FarmBlock.MOISTURE) == 7)
+                + ", tuff " + count(level, 0, s -> s.is(Blocks.TUFF)) + ", granite " + count(level, 0, s -> s.is(Blocks.GRANITE))
+                + ", grown " + count(level, 1, s -> s.is(Blocks.WHEAT) && s.getValue(CropBlock.AGE) > 0) + ", tank " + tank(level);
+    }
+
     public static List<String> tooltip(Level level, BlockPos pos) {
         List<Component> lines = new ArrayList<>();
         if (level.getBlockEntity(pos) instanceof KineticBlockEntity be) be.addToGoggleTooltip(lines, false);
         return lines.stream().map(Component::getString).toList();
     }
 
-    /**
-     * The pressures the pump under the sprinkler pushes, side by side.
-     */
     public static String pressures(Level level) {
         FluidTransportBehaviour pump = BlockEntityBehaviour.get(level, SPRINKLER.below(), FluidTransportBehaviour.TYPE);
         String out = "";
@@ -126,6 +126,12 @@ public class Example {
         return out.trim();
     }
 
+    public static void run(Level level, String base, String fluid, int amount, float rpm, int ticks) {
+        build(level, base);
+        start(level, BuiltInRegistries.FLUID.get(ResourceLocation.parse(fluid)), amount, rpm);
+        tick(level, ticks);
+    }
+
     /**
      * Arguments: fluid id, rpm, base ("joint", "union" or "none"), ticks.
      */
@@ -134,19 +140,14 @@ public class Example {
         System.out.println("Sprinkler renderer: " + game.renderers.blockEntityRenderers.containsKey(ModBlockEntities.SPRINKLER.get())
                 + ", config screen: " + game.container.getCustomExtension(IConfigScreenFactory.class).isPresent());
         ServerLevel level = new ServerLevel(0);
-        build(level, args[2]);
         level.addNewPlayer(new ServerPlayer(3, 3, 0));
-        int filled = start(level, BuiltInRegistries.FLUID.get(ResourceLocation.parse(args[0])), 1000, Float.parseFloat(args[1]));
-        tick(level, Integer.parseInt(args[3]));
-        System.out.println("Tank: " + filled + " mB filled, " + tank(level) + " mB left after " + args[3] + " ticks");
-        System.out.println("Farmland at moisture 7: " + count(level, 0, s -> s.is(Blocks.FARMLAND) && s.getValue(FarmBlock.MOISTURE) == 7)
-                + ", tuff: " + count(level, 0, s -> s.is(Blocks.TUFF)) + ", granite: " + count(level, 0, s -> s.is(Blocks.GRANITE))
-                + "; wheat grown: " + count(level, 1, s -> s.is(Blocks.WHEAT) && s.getValue(CropBlock.AGE) > 0));
+        run(level, args[2], args[0], 1000, Float.parseFloat(args[1]), Integer.parseInt(args[3]));
+        System.out.println("After " + args[3] + " ticks, farmland " + summary(level) + " mB");
         System.out.println("Pump pressures: " + pressures(level) + "; pipe network refreshed " + FluidPropagator.changedPipes.size() + " time(s)");
         for (BlockPos pos : List.of(SPRINKLER, SPRINKLER.below())) tooltip(level, pos).forEach(line -> System.out.println("| " + line));
-        System.out.println("Triggers fired: connected " + ModCriteria.SPRINKLER_CONNECTED.get().triggered.size()
-                + ", hydration " + ModCriteria.SPRINKLER_HYDRATION.get().triggered.size()
-                + ", transformation " + ModCriteria.SPRINKLER_TRANSFORMATION.get().triggered.size()
-                + ", acceleration " + ModCriteria.SPRINKLER_ACCELERATION.get().triggered.size());
+        for (Supplier<SimpleTrigger> trigger : List.of(ModCriteria.SPRINKLER_CONNECTED, ModCriteria.SPRINKLER_HYDRATION,
+                ModCriteria.SPRINKLER_TRANSFORMATION, ModCriteria.SPRINKLER_ACCELERATION)) {
+            System.out.println("Trigger fired " + trigger.get().triggered.size() + " time(s)");
+        }
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.advancements.critereon;
 
 import java.util.*;
 import java.util.function.*;
-
 import net.minecraft.advancements.*;
 import net.minecraft.server.level.*;
 

@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import java.util.*;
-
 import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;

@@ -1,14 +1,12 @@
 package net.jaldefen.createbeyondlimits;
 
-import net.jaldefen.createbeyondlimits.advancement.ModCriteria;
-import net.jaldefen.createbeyondlimits.block.ModBlockEntities;
-import net.jaldefen.createbeyondlimits.block.ModBlocks;
-import net.jaldefen.createbeyondlimits.block.entity.SprinklerBlockEntity;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.jaldefen.createbeyondlimits.advancement.*;
+import net.jaldefen.createbeyondlimits.block.*;
+import net.jaldefen.createbeyondlimits.block.entity.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.capabilities.*;
 
 @Mod(BeyondLimits.MOD_ID)
 public class BeyondLimits {
@@ -21,9 +19,7 @@ public class BeyondLimits {
         modEventBus.addListener(this::registerCapabilities);
     }
 
-    /**
-     * Lets pipes fill the sprinkler's tank.
-     */
+    // Lets pipes fill the sprinkler's tank.
     private void registerCapabilities(RegisterCapabilitiesEvent event) {
         event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, ModBlockEntities.SPRINKLER.get(),
                 SprinklerBlockEntity::getCapabilityFluidHandler);

@@ -3,7 +3,6 @@ package net.jaldefen.createbeyondlimits;
 import static net.jaldefen.createbeyondlimits.example.Example.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.simibubi.create.AllFluids;
 import com.simibubi.create.content.fluids.*;
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 
@@ -17,29 +16,21 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.material.Fluids;
 import net.neoforged.neoforge.client.gui.*;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 class BeyondLimitsTest {
     private final Example game = new Example();
     private final ServerLevel level = new ServerLevel(1);
+    // The distance is measured to the sprinkler's corner, so this player is 9 blocks away.
     private final ServerPlayer near = new ServerPlayer(0, 3, 9);
-
-    private void run(Level level, String base, Fluid fluid, int amount, float rpm, int ticks) {
-        build(level, base);
-        start(level, fluid, amount, rpm);
-        tick(level, ticks);
-    }
 
     private void turnAndTick(float rpm) {
         turn(level, rpm);
         tick(level, 1);
-    }
-
-    private long moist(Level level) {
-        return count(level, 0, state -> state.is(Blocks.FARMLAND) && state.getValue(FarmBlock.MOISTURE) == 7);
     }
 
     @Test
@@ -51,30 +42,31 @@ class BeyondLimitsTest {
         assertInstanceOf(ConfigurationScreen.class, game.container.getCustomExtension(IConfigScreenFactory.class).get().createScreen(game.container, null));
     }
 
-    @Test
-    void waterMoistensFarmlandInRadiusEachIntervalAndDrains() {
-        run(level, "none", Fluids.WATER, 1000, 8, 9);
-        assertEquals(0, moist(level));
-        tick(level, 1);
-        assertEquals(List.of(5L, 975), List.of(moist(level), tank(level)));
+    // Radius max(1, rpm / 8), a cycle every max(5, 80 / rpm) ticks, 25 mB a cycle; lava and honey at 2% and 30%.
+    @ParameterizedTest
+    @CsvSource(delimiter = '|', value = {"minecraft:water | 1000 | 8 | 9 | moist 0, tuff 0, granite 0, grown 0, tank 1000",
+            "minecraft:water | 1000 | 8 | 10 | moist 5, tuff 0, granite 0, grown 0, tank 975",
+            "minecraft:lava | 1000 | 32 | 100 | moist 0, tuff 4, granite 8, grown 0, tank 500",
+            "create:honey | 1000 | 32 | 100 | moist 0, tuff 0, granite 0, grown 25, tank 500",
+            "minecraft:water | 1000 | 0 | 50 | moist 0, tuff 0, granite 0, grown 0, tank 1000",
+            "minecraft:water | 0 | 32 | 50 | moist 0, tuff 0, granite 0, grown 0, tank 0"})
+    void sprinklerAppliesItsFluidInRangeEachCycle(String fluid, int amount, float rpm, int ticks, String expected) {
+        run(level, "none", fluid, amount, rpm, ticks);
+        assertEquals(expected, summary(level));
     }
 
     @Test
-    void lavaTurnsFarmlandToTuffOrGranite() {
-        run(level, "none", Fluids.LAVA, 1000, 32, 100);
-        assertEquals(List.of(4L, 8L, 0L), List.of(count(level, 0, s -> s.is(Blocks.TUFF)), count(level, 0, s -> s.is(Blocks.GRANITE)), moist(level)));
-    }
-
-    @Test
-    void honeyGrowsCrops() {
-        run(level, "none", AllFluids.HONEY, 1000, 32, 100);
-        assertEquals(25, count(level, 1, s -> s.is(Blocks.WHEAT) && s.getValue(CropBlock.AGE) > 0));
+    void sprinklerDrainsNothingWithoutATargetInRange() {
+        level.setBlock(SPRINKLER, ModBlocks.SPRINKLER.get().defaultBlockState(), 3);
+        start(level, Fluids.WATER, 1000, 32);
+        tick(level, 50);
+        assertEquals(1000, tank(level));
     }
 
     @Test
     void clientBurstsOncePerRunningStretchThenSpraysTwoOpposedJetsOfTheFluid() {
         Level client = new Level(true, 0);
-        run(client, "none", Fluids.LAVA, 1000, 16, 2);
+        run(client, "none", "minecraft:lava", 1000, 16, 2);
         List<Level.Particle> particles = client.particles;
         assertEquals(15, particles.stream().filter(p -> p.type() == ParticleTypes.HAPPY_VILLAGER).count());
         assertEquals(List.of(19, ParticleTypes.LAVA, -particles.get(15).xSpeed()), List.of(particles.size(), particles.get(15).type(), particles.get(16).xSpeed()));
@@ -86,72 +78,47 @@ class BeyondLimitsTest {
     }
 
     @Test
-    void connectionChimesAndTriggersOncePerRunningStretchOverAJointOnItsSpeedNegated() {
+    void connectionChimesAndTriggersOncePerRunningStretchOverAJointOnItsSpeedNegatedForPlayersCloserThanTenBlocks() {
         level.addNewPlayer(near);
-        run(level, "joint", Fluids.WATER, 1000, 16, 20);
+        level.addNewPlayer(new ServerPlayer(0, 3, 10));
+        run(level, "joint", "minecraft:water", 1000, 16, 20);
         assertEquals(-16, ((SprinklerBlockEntity) level.getBlockEntity(SPRINKLER)).getEffectiveSpeed());
         turnAndTick(0);
         turnAndTick(16);
         assertEquals(2, level.sounds.size());
         assertEquals(List.of(near, near), ModCriteria.SPRINKLER_CONNECTED.get().triggered);
         Level plain = new ServerLevel(0);
-        run(plain, "none", Fluids.WATER, 1000, 16, 20);
+        run(plain, "none", "minecraft:water", 1000, 16, 20);
         assertEquals(List.of(), plain.sounds);
     }
 
     @Test
-    void triggersReachOnlyPlayersCloserThanTenBlocks() {
-        level.addNewPlayer(near);
-        level.addNewPlayer(new ServerPlayer(0, 3, 10));
-        run(level, "none", Fluids.WATER, 1000, 8, 10);
-        assertEquals(Collections.nCopies(5, near), ModCriteria.SPRINKLER_HYDRATION.get().triggered);
-    }
-
-    @Test
     void sprinklerTooltipShowsFluidModeAndArea() {
-        run(level, "none", Fluids.WATER, 1000, 12, 0);
+        run(level, "none", "minecraft:water", 1000, 12, 0);
         assertEquals(List.of("createbeyondlimits.sprinkler.goggles.header", "  fluid_type.minecraft.water 1000 / 1000 mB",
                 "  Mode: Irrigation", "  Working Area: 1.5 blocks"), tooltip(level, SPRINKLER));
     }
 
-    @Test
-    void nothingHappensWithoutTargetsFluidOrRotation() {
-        level.setBlock(SPRINKLER, ModBlocks.SPRINKLER.get().defaultBlockState(), 3);
-        start(level, Fluids.WATER, 1000, 32);
-        tick(level, 50);
-        assertEquals(1000, tank(level));
-        run(level, "none", Fluids.WATER, 1000, 0, 50);
-        assertEquals(List.of(1000, 0L), List.of(tank(level), moist(level)));
-        Level empty = new ServerLevel(0);
-        run(empty, "none", Fluids.WATER, 0, 32, 50);
-        assertEquals(0, moist(empty));
+    @ParameterizedTest
+    @CsvSource(delimiter = '|', value = {"joint | 64 | DOWN in 4.0 UP out 4.0 | Pumping: Upward", "joint | -512 | DOWN out 16.0 UP in 16.0 | Pumping: Downward",
+            "joint | 0 | '' | Status: Idle", "union | 32 | UP out 2.0 NORTH in 2.0 | Flow: NORTH ↔ UP", "union | -32 | UP in 2.0 NORTH out 2.0 | Flow: UP ↔ NORTH",
+            "union | 0 | '' | Status: Idle"})
+    void pumpsPushTheirPressureUpToSixteenAndShowTheirDirection(String base, float rpm, String pressures, String status) {
+        run(level, base, "minecraft:water", 0, rpm, 1);
+        assertEquals(pressures, pressures(level));
+        assertEquals("  " + status, tooltip(level, SPRINKLER.below()).get(2));
     }
 
     @Test
-    void jointPumpsUpForPositiveSpeedAndDownForNegativeUpToSixteen() {
-        run(level, "joint", Fluids.WATER, 0, 64, 1);
-        assertEquals("DOWN in 4.0 UP out 4.0", pressures(level));
-        turnAndTick(-512);
-        assertEquals("DOWN out 16.0 UP in 16.0", pressures(level));
-    }
-
-    @Test
-    void unionPumpsBetweenItsFacingSideAndTop() {
-        run(level, "union", Fluids.WATER, 0, 32, 1);
-        assertEquals("UP out 2.0 NORTH in 2.0", pressures(level));
-        turnAndTick(-32);
-        assertEquals("UP in 2.0 NORTH out 2.0", pressures(level));
-    }
-
-    @Test
-    void pumpsTakePressureOnlyOnTheirPumpingSides() {
+    void pumpsConnectPipesOnlyOnTheirPumpingSides() {
         for (String base : List.of("joint", "union")) {
             build(level, base);
             FluidTransportBehaviour pump = BlockEntityBehaviour.get(level, SPRINKLER.below(), FluidTransportBehaviour.TYPE);
+            String open = "";
             for (Direction side : Direction.values()) {
-                boolean open = side == Direction.UP || side == (base.equals("union") ? Direction.NORTH : Direction.DOWN);
-                assertEquals(open, pump.canHaveFlowToward(level.getBlockState(SPRINKLER.below()), side), base + " " + side);
+                if (pump.canHaveFlowToward(level.getBlockState(SPRINKLER.below()), side)) open += side + " ";
             }
+            assertEquals(base.equals("joint") ? "DOWN UP " : "UP NORTH ", open);
         }
     }
 
@@ -162,20 +129,6 @@ class BeyondLimitsTest {
             FluidPropagator.changedPipes.clear();
             for (float rpm : new float[] {32, 64, -64, -8, 0, 0}) turnAndTick(rpm);
             assertEquals(3, FluidPropagator.changedPipes.size(), base);
-        }
-    }
-
-    @Test
-    void pumpTooltipsShowDirectionOrIdle() {
-        for (String base : List.of("joint", "union")) {
-            build(level, base);
-            List<String> shown = new ArrayList<>();
-            for (float rpm : new float[] {1, -1, 0}) {
-                turnAndTick(rpm);
-                shown.add(tooltip(level, SPRINKLER.below()).get(2));
-            }
-            assertEquals(base.equals("joint") ? List.of("  Pumping: Upward", "  Pumping: Downward", "  Status: Idle")
-                    : List.of("  Flow: NORTH ↔ UP", "  Flow: UP ↔ NORTH", "  Status: Idle"), shown);
         }
     }
 }

@@ -2,7 +2,6 @@
 package com.simibubi.create.content.fluids;
 
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;

@@ -3,9 +3,7 @@ package com.simibubi.create.content.fluids;
 
 import com.simibubi.create.foundation.blockEntity.*;
 import com.simibubi.create.foundation.blockEntity.behaviour.*;
-
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.*;
 

@@ -2,9 +2,7 @@
 package com.simibubi.create.foundation.blockEntity;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.*;
-
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
@@ -23,7 +21,6 @@ public abstract class SmartBlockEntity extends BlockEntity {
 
     public void tick() { behaviours.values().forEach(BlockEntityBehaviour::tick); }
 
-    @SuppressWarnings("unchecked")
     public <T extends BlockEntityBehaviour> T getBehaviour(BehaviourType<T> type) { return (T) behaviours.get(type); }
     public void notifyUpdate() { setChanged(); }
 }

@@ -2,9 +2,7 @@
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.*;
-
 import java.util.function.*;
-
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {

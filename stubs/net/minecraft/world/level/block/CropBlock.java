@@ -8,13 +8,12 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class CropBlock extends Block {
     public static final Property<Integer> AGE = new Property<>("age");
-    public static final int MAX_AGE = 7;
 
     public CropBlock(Properties properties) {
         super(properties);
         registerDefaultState(defaultBlockState().setValue(AGE, 0));
     }
 
-    public boolean isMaxAge(BlockState state) { return state.getValue(AGE) >= MAX_AGE; }
-    public void growCrops(Level level, BlockPos pos, BlockState state) { level.setBlock(pos, state.setValue(AGE, Math.min(MAX_AGE, state.getValue(AGE) + 1)), 2); }
+    public boolean isMaxAge(BlockState state) { return state.getValue(AGE) >= 7; }
+    public void growCrops(Level level, BlockPos pos, BlockState state) { level.setBlock(pos, state.setValue(AGE, Math.min(7, state.getValue(AGE) + 1)), 2); }
 }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;
-
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.world.level.block.entity.*;
 import net.neoforged.bus.api.*;

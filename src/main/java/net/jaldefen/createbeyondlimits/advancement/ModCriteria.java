@@ -1,16 +1,13 @@
 package net.jaldefen.createbeyondlimits.advancement;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.jaldefen.createbeyondlimits.BeyondLimits;
-import net.minecraft.advancements.CriterionTrigger;
-import net.minecraft.core.registries.Registries;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.jaldefen.createbeyondlimits.*;
+import net.minecraft.advancements.*;
+import net.minecraft.core.registries.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.registries.*;
 
-/**
- * The sprinkler's advancement triggers, named as the advancements in data/createbeyondlimits/advancement refer to them.
- */
 public class ModCriteria {
     public static final DeferredRegister<CriterionTrigger<?>> TRIGGERS = DeferredRegister.create(Registries.TRIGGER_TYPE, BeyondLimits.MOD_ID);
 

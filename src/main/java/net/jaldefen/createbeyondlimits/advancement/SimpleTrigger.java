@@ -1,10 +1,10 @@
 package net.jaldefen.createbeyondlimits.advancement;
 
-import net.minecraft.advancements.critereon.SimpleCriterionTrigger;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.advancements.critereon.*;
+import net.minecraft.server.level.*;
 
 /**
- * Advancement trigger with no conditions: firing it completes the criterion for the player.
+ * A trigger with no conditions, so firing it completes the criterion.
  */
 public class SimpleTrigger extends SimpleCriterionTrigger<SimpleTrigger.TriggerInstance> {
 

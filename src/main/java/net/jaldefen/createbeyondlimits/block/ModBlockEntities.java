@@ -1,16 +1,13 @@
 package net.jaldefen.createbeyondlimits.block;
 
-import java.util.Set;
+import java.util.*;
 
-import net.jaldefen.createbeyondlimits.BeyondLimits;
-import net.jaldefen.createbeyondlimits.block.entity.MechanicalRotaryJointBlockEntity;
-import net.jaldefen.createbeyondlimits.block.entity.MechanicalRotaryUnionBlockEntity;
-import net.jaldefen.createbeyondlimits.block.entity.SprinklerBlockEntity;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.jaldefen.createbeyondlimits.*;
+import net.jaldefen.createbeyondlimits.block.entity.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.level.block.entity.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.registries.*;
 
 public class ModBlockEntities {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, BeyondLimits.MOD_ID);

@@ -1,33 +1,27 @@
 package net.jaldefen.createbeyondlimits.block;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.jaldefen.createbeyondlimits.BeyondLimits;
-import net.jaldefen.createbeyondlimits.block.custom.SprinklerBlock;
-import net.jaldefen.createbeyondlimits.block.rotaries.MechanicalRotaryJointBlock;
-import net.jaldefen.createbeyondlimits.block.rotaries.MechanicalRotaryUnionBlock;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.jaldefen.createbeyondlimits.*;
+import net.jaldefen.createbeyondlimits.block.custom.*;
+import net.jaldefen.createbeyondlimits.block.rotaries.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.registries.*;
 
 public class ModBlocks {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, BeyondLimits.MOD_ID);
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, BeyondLimits.MOD_ID);
 
-    public static final DeferredHolder<Block, SprinklerBlock> SPRINKLER = registerBlock("sprinkler",
-            () -> new SprinklerBlock(BlockBehaviour.Properties.of()));
-    public static final DeferredHolder<Block, MechanicalRotaryJointBlock> MECHANICAL_ROTARY_JOINT = registerBlock("mechanical_rotary_joint",
-            () -> new MechanicalRotaryJointBlock(BlockBehaviour.Properties.of()));
-    public static final DeferredHolder<Block, MechanicalRotaryUnionBlock> MECHANICAL_ROTARY_UNION = registerBlock("mechanical_rotary_union",
-            () -> new MechanicalRotaryUnionBlock(BlockBehaviour.Properties.of()));
+    public static final DeferredHolder<Block, SprinklerBlock> SPRINKLER = registerBlock("sprinkler", SprinklerBlock::new);
+    public static final DeferredHolder<Block, MechanicalRotaryJointBlock> MECHANICAL_ROTARY_JOINT = registerBlock("mechanical_rotary_joint", MechanicalRotaryJointBlock::new);
+    public static final DeferredHolder<Block, MechanicalRotaryUnionBlock> MECHANICAL_ROTARY_UNION = registerBlock("mechanical_rotary_union", MechanicalRotaryUnionBlock::new);
 
-    private static <T extends Block> DeferredHolder<Block, T> registerBlock(String name, Supplier<T> block) {
-        DeferredHolder<Block, T> holder = BLOCKS.register(name, block);
+    private static <T extends Block> DeferredHolder<Block, T> registerBlock(String name, Function<BlockBehaviour.Properties, T> block) {
+        DeferredHolder<Block, T> holder = BLOCKS.register(name, () -> block.apply(BlockBehaviour.Properties.of()));
         ITEMS.register(name, () -> new BlockItem(holder.get(), new Item.Properties()));
         return holder;
     }

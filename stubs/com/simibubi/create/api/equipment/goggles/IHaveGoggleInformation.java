@@ -2,7 +2,6 @@
 package com.simibubi.create.api.equipment.goggles;
 
 import java.util.*;
-
 import net.minecraft.network.chat.*;
 
 public interface IHaveGoggleInformation {

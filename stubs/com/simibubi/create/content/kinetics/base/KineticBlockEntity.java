@@ -4,9 +4,7 @@ package com.simibubi.create.content.kinetics.base;
 import com.simibubi.create.api.equipment.goggles.*;
 import com.simibubi.create.foundation.blockEntity.*;
 import com.simibubi.create.foundation.blockEntity.behaviour.*;
-
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;

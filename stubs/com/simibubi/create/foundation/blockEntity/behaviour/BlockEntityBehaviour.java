@@ -2,7 +2,6 @@
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 import com.simibubi.create.foundation.blockEntity.*;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 

@@ -2,9 +2,7 @@
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.*;
-
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.*;
-
 import net.minecraft.world.level.block.*;
 
 public abstract class BlockBehaviour {

@@ -1,20 +1,15 @@
 package net.jaldefen.createbeyondlimits.block.rotaries;
 
-import com.simibubi.create.content.kinetics.base.KineticBlock;
-import com.simibubi.create.foundation.block.IBE;
+import com.simibubi.create.content.kinetics.base.*;
+import com.simibubi.create.foundation.block.*;
 
-import net.jaldefen.createbeyondlimits.block.ModBlockEntities;
-import net.jaldefen.createbeyondlimits.block.entity.MechanicalRotaryJointBlockEntity;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.jaldefen.createbeyondlimits.block.*;
+import net.jaldefen.createbeyondlimits.block.entity.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
-/**
- * Kinetic block that pumps fluid up or down through its top and bottom faces, turned by shafts above or below.
- */
 public class MechanicalRotaryJointBlock extends KineticBlock implements IBE<MechanicalRotaryJointBlockEntity> {
 
     public MechanicalRotaryJointBlock(BlockBehaviour.Properties properties) {
