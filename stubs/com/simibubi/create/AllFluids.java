@@ -1,4 +1,4 @@
-// Stand-in for Create's AllFluids.
+// Stand-in: Create's AllFluids.
 package com.simibubi.create;
 
 import net.minecraft.core.*;
@@ -8,6 +8,5 @@ import net.minecraft.world.level.material.*;
 
 public class AllFluids {
     public static final Fluid HONEY = Registry.register(BuiltInRegistries.FLUID, ResourceLocation.fromNamespaceAndPath("create", "honey"), new Fluid(null));
-
     public static void register() { }
 }

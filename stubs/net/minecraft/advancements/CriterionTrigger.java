@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CriterionTrigger.
+// Stand-in: Minecraft's CriterionTrigger.
 package net.minecraft.advancements;
 
 public interface CriterionTrigger<T> {

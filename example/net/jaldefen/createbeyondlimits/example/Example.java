@@ -39,9 +39,7 @@ public class Example {
     public final ModContainer container = new ModContainer();
     public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
 
-    /**
-     * Loads Create, then the mod on its own mod bus, posting the mod bus events in the game's order.
-     */
+    // Loads Create, then the mod on its own mod bus, posting the mod bus events in the game's order.
     public Example() {
         AllFluids.register();
         IEventBus modBus = BusBuilder.builder().build();
@@ -56,10 +54,7 @@ public class Example {
         modBus.post(renderers);
     }
 
-    /**
-     * Farmland two blocks under the sprinkler, wheat on every other column, and the sprinkler on its
-     * base: "joint", "union" or "none".
-     */
+    // Farmland two blocks under the sprinkler, wheat on every other column, the sprinkler on its base.
     public static void build(Level level, String base) {
         for (int x = -4; x <= 4; x++) {
             for (int z = -4; z <= 4; z++) {
@@ -75,8 +70,7 @@ public class Example {
     // Turns the kinetic blocks as a motor would and fills the sprinkler as a pipe would.
     public static int start(Level level, Fluid fluid, int amount, float rpm) {
         turn(level, rpm);
-        IFluidHandler tank = level.getCapability(Capabilities.FluidHandler.BLOCK, SPRINKLER, Direction.UP);
-        return tank.fill(new FluidStack(fluid, amount), IFluidHandler.FluidAction.EXECUTE);
+        return level.getCapability(Capabilities.FluidHandler.BLOCK, SPRINKLER, Direction.UP).fill(new FluidStack(fluid, amount), IFluidHandler.FluidAction.EXECUTE);
     }
 
     public static void turn(Level level, float rpm) {

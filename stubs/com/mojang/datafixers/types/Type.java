@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Type.
+// Stand-in: DataFixerUpper's Type.
 package com.mojang.datafixers.types;
 
 public class Type<A> {

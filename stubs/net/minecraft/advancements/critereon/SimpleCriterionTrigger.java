@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleCriterionTrigger.
+// Stand-in: Minecraft's SimpleCriterionTrigger.
 package net.minecraft.advancements.critereon;
 
 import java.util.*;
@@ -8,6 +8,5 @@ import net.minecraft.server.level.*;
 
 public abstract class SimpleCriterionTrigger<T> implements CriterionTrigger<T> {
     public final List<ServerPlayer> triggered = new ArrayList<>();
-
     protected void trigger(ServerPlayer player, Predicate<T> testTrigger) { triggered.add(player); }
 }

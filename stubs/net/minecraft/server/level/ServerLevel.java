@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel.
+// Stand-in: Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -6,7 +6,6 @@ import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
     private final List<ServerPlayer> players = new ArrayList<>();
-
     public ServerLevel(long seed) { super(false, seed); }
     public void addNewPlayer(ServerPlayer player) { players.add(player); }
     public List<ServerPlayer> players() { return players; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player at a position.
+// Stand-in: Minecraft's ServerPlayer: a player at a position.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.*;

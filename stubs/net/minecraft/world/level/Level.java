@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: particles and sounds are kept for reading, since nothing renders them.
+// Stand-in: Minecraft's Level: particles and sounds are kept for reading, since nothing renders them.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -20,16 +20,13 @@ public class Level implements LevelReader {
     public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     public long gameTime;
-
     public Level(boolean isClientSide, long seed) {
         this.isClientSide = isClientSide;
         this.random = RandomSource.create(seed);
     }
-
     public record Particle(SimpleParticleType type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { }
     public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = states.put(pos, state);
         if (old == null || old.getBlock() != state.getBlock()) {
@@ -42,7 +39,6 @@ public class Level implements LevelReader {
         }
         return true;
     }
-
     public long getGameTime() { return gameTime; }
     public void addParticle(SimpleParticleType type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { particles.add(new Particle(type, x, y, z, xSpeed, ySpeed, zSpeed)); }
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelReader.
+// Stand-in: Minecraft's LevelReader.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;
@@ -7,6 +7,5 @@ import net.minecraft.world.level.block.state.*;
 
 public interface LevelReader {
     BlockState getBlockState(BlockPos pos);
-
     BlockEntity getBlockEntity(BlockPos pos);
 }

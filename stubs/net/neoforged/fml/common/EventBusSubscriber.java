@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's @EventBusSubscriber.
+// Stand-in: NeoForge's @EventBusSubscriber.
 package net.neoforged.fml.common;
 
 import net.neoforged.api.distmarker.*;
 
 public @interface EventBusSubscriber {
     String modid();
-
     Dist[] value();
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder.
+// Stand-in: NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
@@ -8,7 +8,6 @@ import net.minecraft.resources.*;
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final ResourceLocation id;
     T value;
-
     DeferredHolder(ResourceLocation id) { this.id = id; }
     public T get() { return Objects.requireNonNull(value, () -> "Trying to access unbound value: " + id); }
 }

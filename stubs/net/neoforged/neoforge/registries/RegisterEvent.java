@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterEvent.
+// Stand-in: NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.*;
@@ -6,7 +6,6 @@ import net.neoforged.bus.api.*;
 
 public class RegisterEvent extends Event {
     private final ResourceKey<?> registryKey;
-
     public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
     public ResourceKey<?> getRegistryKey() { return registryKey; }
 }

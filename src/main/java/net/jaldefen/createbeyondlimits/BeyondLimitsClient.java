@@ -33,9 +33,7 @@ public class BeyondLimitsClient {
     static void onClientSetup(FMLClientSetupEvent event) {
     }
 
-    /**
-     * SprinklerBlock renders as ENTITYBLOCK_ANIMATED, so its block entity's renderer draws it.
-     */
+    // SprinklerBlock renders as ENTITYBLOCK_ANIMATED, so its block entity's renderer draws it.
     @SubscribeEvent
     static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerBlockEntityRenderer(ModBlockEntities.SPRINKLER.get(), KineticBlockEntityRenderer::new);

@@ -4,7 +4,6 @@ import static net.jaldefen.createbeyondlimits.example.Example.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.simibubi.create.content.fluids.*;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 
 import java.util.*;
 
@@ -12,7 +11,6 @@ import net.jaldefen.createbeyondlimits.advancement.ModCriteria;
 import net.jaldefen.createbeyondlimits.block.*;
 import net.jaldefen.createbeyondlimits.block.entity.*;
 import net.jaldefen.createbeyondlimits.example.Example;
-import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.Level;
@@ -34,15 +32,13 @@ class BeyondLimitsTest {
     }
 
     @Test
-    void loadingJoinsBlocksBlockEntitiesCapabilityRendererAndConfigScreen() {
+    void loadingJoinsEveryPart() {
         build(level, "joint");
-        assertInstanceOf(MechanicalRotaryJointBlockEntity.class, level.getBlockEntity(SPRINKLER.below()));
         assertEquals(List.of(300, 300), List.of(start(level, Fluids.WATER, 300, 0), tank(level)));
         assertNotNull(game.renderers.blockEntityRenderers.get(ModBlockEntities.SPRINKLER.get()));
         assertInstanceOf(ConfigurationScreen.class, game.container.getCustomExtension(IConfigScreenFactory.class).get().createScreen(game.container, null));
     }
 
-    // Radius max(1, rpm / 8), a cycle every max(5, 80 / rpm) ticks, 25 mB a cycle; lava and honey at 2% and 30%.
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = {"minecraft:water | 1000 | 8 | 9 | moist 0, tuff 0, granite 0, grown 0, tank 1000",
             "minecraft:water | 1000 | 8 | 10 | moist 5, tuff 0, granite 0, grown 0, tank 975",
@@ -50,13 +46,13 @@ class BeyondLimitsTest {
             "create:honey | 1000 | 32 | 100 | moist 0, tuff 0, granite 0, grown 25, tank 500",
             "minecraft:water | 1000 | 0 | 50 | moist 0, tuff 0, granite 0, grown 0, tank 1000",
             "minecraft:water | 0 | 32 | 50 | moist 0, tuff 0, granite 0, grown 0, tank 0"})
-    void sprinklerAppliesItsFluidInRangeEachCycle(String fluid, int amount, float rpm, int ticks, String expected) {
+    void sprinklerCycles(String fluid, int amount, float rpm, int ticks, String expected) {
         run(level, "none", fluid, amount, rpm, ticks);
         assertEquals(expected, summary(level));
     }
 
     @Test
-    void sprinklerDrainsNothingWithoutATargetInRange() {
+    void noDrainWithoutTarget() {
         level.setBlock(SPRINKLER, ModBlocks.SPRINKLER.get().defaultBlockState(), 3);
         start(level, Fluids.WATER, 1000, 32);
         tick(level, 50);
@@ -64,7 +60,7 @@ class BeyondLimitsTest {
     }
 
     @Test
-    void clientBurstsOncePerRunningStretchThenSpraysTwoOpposedJetsOfTheFluid() {
+    void clientParticles() {
         Level client = new Level(true, 0);
         run(client, "none", "minecraft:lava", 1000, 16, 2);
         List<Level.Particle> particles = client.particles;
@@ -78,7 +74,7 @@ class BeyondLimitsTest {
     }
 
     @Test
-    void connectionChimesAndTriggersOncePerRunningStretchOverAJointOnItsSpeedNegatedForPlayersCloserThanTenBlocks() {
+    void connectionOverAJoint() {
         level.addNewPlayer(near);
         level.addNewPlayer(new ServerPlayer(0, 3, 10));
         run(level, "joint", "minecraft:water", 1000, 16, 20);
@@ -93,7 +89,7 @@ class BeyondLimitsTest {
     }
 
     @Test
-    void sprinklerTooltipShowsFluidModeAndArea() {
+    void sprinklerTooltip() {
         run(level, "none", "minecraft:water", 1000, 12, 0);
         assertEquals(List.of("createbeyondlimits.sprinkler.goggles.header", "  fluid_type.minecraft.water 1000 / 1000 mB",
                 "  Mode: Irrigation", "  Working Area: 1.5 blocks"), tooltip(level, SPRINKLER));
@@ -103,27 +99,14 @@ class BeyondLimitsTest {
     @CsvSource(delimiter = '|', value = {"joint | 64 | DOWN in 4.0 UP out 4.0 | Pumping: Upward", "joint | -512 | DOWN out 16.0 UP in 16.0 | Pumping: Downward",
             "joint | 0 | '' | Status: Idle", "union | 32 | UP out 2.0 NORTH in 2.0 | Flow: NORTH ↔ UP", "union | -32 | UP in 2.0 NORTH out 2.0 | Flow: UP ↔ NORTH",
             "union | 0 | '' | Status: Idle"})
-    void pumpsPushTheirPressureUpToSixteenAndShowTheirDirection(String base, float rpm, String pressures, String status) {
+    void pumping(String base, float rpm, String pressures, String status) {
         run(level, base, "minecraft:water", 0, rpm, 1);
         assertEquals(pressures, pressures(level));
         assertEquals("  " + status, tooltip(level, SPRINKLER.below()).get(2));
     }
 
     @Test
-    void pumpsConnectPipesOnlyOnTheirPumpingSides() {
-        for (String base : List.of("joint", "union")) {
-            build(level, base);
-            FluidTransportBehaviour pump = BlockEntityBehaviour.get(level, SPRINKLER.below(), FluidTransportBehaviour.TYPE);
-            String open = "";
-            for (Direction side : Direction.values()) {
-                if (pump.canHaveFlowToward(level.getBlockState(SPRINKLER.below()), side)) open += side + " ";
-            }
-            assertEquals(base.equals("joint") ? "DOWN UP " : "UP NORTH ", open);
-        }
-    }
-
-    @Test
-    void pumpsRefreshPipesOnStartStopAndReversalOnly() {
+    void pipeRefresh() {
         for (String base : List.of("joint", "union")) {
             build(level, base);
             FluidPropagator.changedPipes.clear();

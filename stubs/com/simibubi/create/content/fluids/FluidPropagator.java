@@ -1,4 +1,4 @@
-// Stand-in for Create's FluidPropagator.
+// Stand-in: Create's FluidPropagator.
 package com.simibubi.create.content.fluids;
 
 import java.util.*;
@@ -8,6 +8,5 @@ import net.minecraft.world.level.block.state.*;
 
 public class FluidPropagator {
     public static final List<BlockPos> changedPipes = new ArrayList<>();
-
     public static void propagateChangedPipe(Level world, BlockPos pipePos, BlockState pipeState) { changedPipes.add(pipePos); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's IBE.
+// Stand-in: Create's IBE.
 package com.simibubi.create.foundation.block;
 
 import net.minecraft.core.*;
@@ -8,8 +8,6 @@ import net.minecraft.world.level.block.state.*;
 
 public interface IBE<T extends BlockEntity> extends EntityBlock {
     Class<T> getBlockEntityClass();
-
     BlockEntityType<? extends T> getBlockEntityType();
-
     default BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return getBlockEntityType().create(pos, state); }
 }

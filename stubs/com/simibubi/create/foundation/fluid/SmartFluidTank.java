@@ -1,4 +1,4 @@
-// Stand-in for Create's SmartFluidTank.
+// Stand-in: Create's SmartFluidTank.
 package com.simibubi.create.foundation.fluid;
 
 import net.neoforged.neoforge.fluids.capability.templates.*;

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider.
+// Stand-in: Minecraft's BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.world.level.block.entity.*;
 
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> create(Context context);
-
     class Context { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block.
+// Stand-in: Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.*;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
     private BlockState defaultBlockState = new BlockState(this);
-
     public Block(Properties properties) { super(properties); }
     public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return new MapCodec<>(); }
     protected MapCodec<? extends Block> codec() { return simpleCodec(Block::new); }

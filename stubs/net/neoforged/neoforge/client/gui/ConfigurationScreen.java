@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ConfigurationScreen.
+// Stand-in: NeoForge's ConfigurationScreen.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.*;

@@ -1,16 +1,12 @@
-// Stand-in for NeoForge's IFluidHandler.
+// Stand-in: NeoForge's IFluidHandler.
 package net.neoforged.neoforge.fluids.capability;
 
 import net.neoforged.neoforge.fluids.*;
 
 public interface IFluidHandler {
     FluidStack getFluidInTank(int tank);
-
     int getTankCapacity(int tank);
-
     int fill(FluidStack resource, FluidAction action);
-
     FluidStack drain(FluidStack resource, FluidAction action);
-
     enum FluidAction { EXECUTE, SIMULATE }
 }

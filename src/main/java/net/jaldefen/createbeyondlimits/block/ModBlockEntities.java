@@ -1,6 +1,7 @@
 package net.jaldefen.createbeyondlimits.block;
 
 import java.util.*;
+import java.util.function.*;
 
 import net.jaldefen.createbeyondlimits.*;
 import net.jaldefen.createbeyondlimits.block.entity.*;
@@ -12,11 +13,11 @@ import net.neoforged.neoforge.registries.*;
 public class ModBlockEntities {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, BeyondLimits.MOD_ID);
 
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SprinklerBlockEntity>> SPRINKLER = BLOCK_ENTITIES.register("sprinkler",
+    public static final Supplier<BlockEntityType<SprinklerBlockEntity>> SPRINKLER = BLOCK_ENTITIES.register("sprinkler",
             () -> new BlockEntityType<>(SprinklerBlockEntity::new, Set.of(ModBlocks.SPRINKLER.get()), null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MechanicalRotaryJointBlockEntity>> ROTARY_JOINT = BLOCK_ENTITIES.register("mechanical_rotary_joint",
+    public static final Supplier<BlockEntityType<MechanicalRotaryJointBlockEntity>> ROTARY_JOINT = BLOCK_ENTITIES.register("mechanical_rotary_joint",
             () -> new BlockEntityType<>(MechanicalRotaryJointBlockEntity::new, Set.of(ModBlocks.MECHANICAL_ROTARY_JOINT.get()), null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MechanicalRotaryUnionBlockEntity>> ROTARY_UNION = BLOCK_ENTITIES.register("mechanical_rotary_union",
+    public static final Supplier<BlockEntityType<MechanicalRotaryUnionBlockEntity>> ROTARY_UNION = BLOCK_ENTITIES.register("mechanical_rotary_union",
             () -> new BlockEntityType<>(MechanicalRotaryUnionBlockEntity::new, Set.of(ModBlocks.MECHANICAL_ROTARY_UNION.get()), null));
 
     public static void register(IEventBus eventBus) {

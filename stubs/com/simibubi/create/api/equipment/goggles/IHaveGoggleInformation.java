@@ -1,4 +1,4 @@
-// Stand-in for Create's IHaveGoggleInformation.
+// Stand-in: Create's IHaveGoggleInformation.
 package com.simibubi.create.api.equipment.goggles;
 
 import java.util.*;

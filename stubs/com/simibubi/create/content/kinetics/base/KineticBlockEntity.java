@@ -1,4 +1,4 @@
-// Stand-in for Create's KineticBlockEntity.
+// Stand-in: Create's KineticBlockEntity.
 package com.simibubi.create.content.kinetics.base;
 
 import com.simibubi.create.api.equipment.goggles.*;
@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.*;
 
 public class KineticBlockEntity extends SmartBlockEntity implements IHaveGoggleInformation {
     private float speed;
-
     public KineticBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
     public void addBehaviours(List<BlockEntityBehaviour> behaviours) { }
     public float getSpeed() { return speed; }

@@ -1,4 +1,4 @@
-// Stand-in for Create's KineticBlockEntityRenderer.
+// Stand-in: Create's KineticBlockEntityRenderer.
 package com.simibubi.create.content.kinetics.base;
 
 import net.minecraft.client.renderer.blockentity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BehaviourType.
+// Stand-in: Create's BehaviourType.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 public class BehaviourType<T extends BlockEntityBehaviour> {

@@ -1,4 +1,4 @@
-// Stand-in for Create's BlockEntityBehaviour.
+// Stand-in: Create's BlockEntityBehaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 import com.simibubi.create.foundation.blockEntity.*;
@@ -7,11 +7,8 @@ import net.minecraft.world.level.*;
 
 public abstract class BlockEntityBehaviour {
     public final SmartBlockEntity blockEntity;
-
     public BlockEntityBehaviour(SmartBlockEntity be) { this.blockEntity = be; }
-
     public abstract BehaviourType<?> getType();
-
     public void tick() { }
     public static <T extends BlockEntityBehaviour> T get(LevelReader reader, BlockPos pos, BehaviourType<T> type) { return reader.getBlockEntity(pos) instanceof SmartBlockEntity be ? be.getBehaviour(type) : null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's SmartFluidTankBehaviour.
+// Stand-in: Create's SmartFluidTankBehaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour.fluid;
 
 import com.simibubi.create.foundation.blockEntity.*;
@@ -7,16 +7,12 @@ import com.simibubi.create.foundation.fluid.*;
 
 public class SmartFluidTankBehaviour extends BlockEntityBehaviour {
     public static final BehaviourType<SmartFluidTankBehaviour> TYPE = new BehaviourType<>();
-
     private final SmartFluidTank tank;
-
     private SmartFluidTankBehaviour(SmartBlockEntity be, int capacity) {
         super(be);
         tank = new SmartFluidTank(capacity);
     }
-
     public static SmartFluidTankBehaviour single(SmartBlockEntity be, int capacity) { return new SmartFluidTankBehaviour(be, capacity); }
-
     // Create refuses drains through the capability it wraps the tank in, which is not rebuilt here.
     public SmartFluidTankBehaviour forbidExtraction() { return this; }
     public SmartFluidTank getPrimaryHandler() { return tank; }
