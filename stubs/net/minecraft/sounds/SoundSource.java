@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's SoundSource..
+// Stand-in: Minecraft's SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource { BLOCKS }

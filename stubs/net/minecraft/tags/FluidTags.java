@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's FluidTags..
+// Stand-in: Minecraft's FluidTags.
 package net.minecraft.tags;
 
 import net.minecraft.resources.*;

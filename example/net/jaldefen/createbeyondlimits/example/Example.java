@@ -8,6 +8,7 @@ import com.simibubi.create.foundation.blockEntity.behaviour.*;
 
 import java.util.*;
 import java.util.function.*;
+import java.util.stream.*;
 
 import net.jaldefen.createbeyondlimits.*;
 import net.jaldefen.createbeyondlimits.advancement.*;
@@ -20,7 +21,6 @@ import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 import net.neoforged.bus.api.*;
@@ -139,9 +139,8 @@ public class Example {
         System.out.println("After " + args[3] + " ticks, farmland " + summary(level) + " mB");
         System.out.println("Pump pressures: " + pressures(level) + "; pipe network refreshed " + FluidPropagator.changedPipes.size() + " time(s)");
         for (BlockPos pos : List.of(SPRINKLER, SPRINKLER.below())) tooltip(level, pos).forEach(line -> System.out.println("| " + line));
-        for (Supplier<SimpleTrigger> trigger : List.of(ModCriteria.SPRINKLER_CONNECTED, ModCriteria.SPRINKLER_HYDRATION,
-                ModCriteria.SPRINKLER_TRANSFORMATION, ModCriteria.SPRINKLER_ACCELERATION)) {
-            System.out.println("Trigger fired " + trigger.get().triggered.size() + " time(s)");
-        }
+        System.out.println("Triggers fired (connected, hydration, transformation, acceleration): " + Stream.of(ModCriteria.SPRINKLER_CONNECTED,
+                ModCriteria.SPRINKLER_HYDRATION, ModCriteria.SPRINKLER_TRANSFORMATION, ModCriteria.SPRINKLER_ACCELERATION)
+                .map(trigger -> trigger.get().triggered.size() + "").collect(Collectors.joining(", ")));
     }
 }

@@ -23,7 +23,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 class BeyondLimitsTest {
     private final Example game = new Example();
     private final ServerLevel level = new ServerLevel(1);
-    // The distance is measured to the sprinkler's corner, so this player is 9 blocks away.
+    // 9 blocks from the sprinkler's corner, where the distance is measured.
     private final ServerPlayer near = new ServerPlayer(0, 3, 9);
 
     private void turnAndTick(float rpm) {

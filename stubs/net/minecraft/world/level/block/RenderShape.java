@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's RenderShape..
+// Stand-in: Minecraft's RenderShape.
 package net.minecraft.world.level.block;
 
-public enum RenderShape { INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL }
+public enum RenderShape { ENTITYBLOCK_ANIMATED, MODEL }

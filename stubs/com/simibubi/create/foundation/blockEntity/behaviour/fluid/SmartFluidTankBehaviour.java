@@ -13,7 +13,7 @@ public class SmartFluidTankBehaviour extends BlockEntityBehaviour {
         tank = new SmartFluidTank(capacity);
     }
     public static SmartFluidTankBehaviour single(SmartBlockEntity be, int capacity) { return new SmartFluidTankBehaviour(be, capacity); }
-    // Create refuses drains through the capability it wraps the tank in, which is not rebuilt here.
+    // Create's capability wrapper that refuses drains is not rebuilt.
     public SmartFluidTankBehaviour forbidExtraction() { return this; }
     public SmartFluidTank getPrimaryHandler() { return tank; }
     public BehaviourType<?> getType() { return TYPE; }
