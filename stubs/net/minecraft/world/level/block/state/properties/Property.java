@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's block.
+// Stand-in: Minecraft's block state Property.
 package net.minecraft.world.level.block.state.properties;
 
 public record Property<T extends Comparable<T>>(String name) {
