@@ -100,7 +100,7 @@ class BeyondLimitsTest {
             "joint | 0 | '' | Status: Idle", "union | 32 | UP out 2.0 NORTH in 2.0 | Flow: NORTH ↔ UP", "union | -32 | UP in 2.0 NORTH out 2.0 | Flow: UP ↔ NORTH",
             "union | 0 | '' | Status: Idle"})
     void pumping(String base, float rpm, String pressures, String status) {
-        run(level, base, "minecraft:water", 0, rpm, 1);
+        run(level, base, "minecraft:water", 0, rpm, 3);
         assertEquals(pressures, pressures(level));
         assertEquals("  " + status, tooltip(level, SPRINKLER.below()).get(2));
     }

@@ -17,6 +17,6 @@ public abstract class FluidTransportBehaviour extends BlockEntityBehaviour {
         this.pressure[side.ordinal() * 2 + (inbound ? 1 : 0)] += pressure;
     }
     public float getPressure(Direction side, boolean inbound) { return pressure[side.ordinal() * 2 + (inbound ? 1 : 0)]; }
-    public void tick() { Arrays.fill(pressure, 0); }
+    public void wipePressure() { Arrays.fill(pressure, 0); }
     public BehaviourType<?> getType() { return TYPE; }
 }

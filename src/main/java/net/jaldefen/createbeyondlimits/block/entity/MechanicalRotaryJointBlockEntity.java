@@ -57,6 +57,7 @@ public class MechanicalRotaryJointBlockEntity extends KineticBlockEntity {
             // Example: speed 64 gives pressure 4, and any speed of 256 or more is capped at 16.
             float pressure = Math.min(16, Math.abs(speed) / 16f);
 
+            fluidBehavior.wipePressure();
             // Positive speed pumps upward, negative speed pumps downward
             if (speed > 0) {
                 // Outbound on the top and inbound from below, so fluid is pushed upward.

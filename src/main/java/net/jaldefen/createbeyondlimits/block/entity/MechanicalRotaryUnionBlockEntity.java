@@ -59,6 +59,7 @@ public class MechanicalRotaryUnionBlockEntity extends KineticBlockEntity {
         // Example: speed 128 gives pressure 8, and any speed of 256 or more is capped at 16.
         float pressure = Math.min(16, Math.abs(speed) / 16f);
 
+        fluidBehavior.wipePressure();
         // Speed sign decides whether fluid moves from the facing side to the top or the other way
         if (speed > 0) {
             // Positive speed is outbound on the top and inbound on the facing side, so fluid moves
