@@ -16,7 +16,7 @@ public abstract class SmartBlockEntity extends BlockEntity {
         list.forEach(behaviour -> behaviours.put(behaviour.getType(), behaviour));
     }
     public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
-    public void tick() { behaviours.values().forEach(BlockEntityBehaviour::tick); }
+    public void tick() { }
     public <T extends BlockEntityBehaviour> T getBehaviour(BehaviourType<T> type) { return (T) behaviours.get(type); }
     public void notifyUpdate() { setChanged(); }
 }

@@ -9,6 +9,5 @@ public abstract class BlockEntityBehaviour {
     public final SmartBlockEntity blockEntity;
     public BlockEntityBehaviour(SmartBlockEntity be) { this.blockEntity = be; }
     public abstract BehaviourType<?> getType();
-    public void tick() { }
     public static <T extends BlockEntityBehaviour> T get(LevelReader reader, BlockPos pos, BehaviourType<T> type) { return reader.getBlockEntity(pos) instanceof SmartBlockEntity be ? be.getBehaviour(type) : null; }
 }
