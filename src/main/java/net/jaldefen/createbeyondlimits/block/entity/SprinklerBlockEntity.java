@@ -144,8 +144,8 @@ public class SprinklerBlockEntity extends KineticBlockEntity implements IHaveGog
             // union directly below. Otherwise this check repeats every tick.
             if (!connectionAcknowledged) {
                 BlockEntity belowBE = level.getBlockEntity(worldPosition.below());
-                if (belowBE instanceof net.jaldefen.createbeyondlimits.block.entity.MechanicalRotaryJointBlockEntity ||
-                        belowBE instanceof net.jaldefen.createbeyondlimits.block.entity.MechanicalRotaryUnionBlockEntity) {
+                if (belowBE instanceof MechanicalRotaryJointBlockEntity ||
+                        belowBE instanceof MechanicalRotaryUnionBlockEntity) {
 
                     connectionAcknowledged = true;
 
