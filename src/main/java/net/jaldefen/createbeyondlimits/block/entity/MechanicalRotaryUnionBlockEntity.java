@@ -54,8 +54,7 @@ public class MechanicalRotaryUnionBlockEntity extends KineticBlockEntity {
         FluidTransportBehaviour fluidBehavior = BlockEntityBehaviour.get(level, worldPosition, FluidTransportBehaviour.TYPE);
         if (fluidBehavior == null) return;
 
-        BlockState state = getBlockState();
-        Direction facing = state.getValue(MechanicalRotaryUnionBlock.FACING);
+        Direction facing = getBlockState().getValue(MechanicalRotaryUnionBlock.FACING);
         // Example: speed 128 gives pressure 8, and any speed of 256 or more is capped at 16.
         float pressure = Math.min(16, Math.abs(speed) / 16f);
 
