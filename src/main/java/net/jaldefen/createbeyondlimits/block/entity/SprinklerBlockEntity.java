@@ -203,7 +203,7 @@ public class SprinklerBlockEntity extends KineticBlockEntity implements IHaveGog
             for (int z = -radius; z <= radius; z++) {
                 if ((x * x + z * z) <= (radius * radius)) {
 
-                    // 1. Find the "Target Block" (The Farmland) below
+                    // Find the "Target Block" (The Farmland) below
                     BlockPos targetPos = null;
                     // Scans down up to 5 blocks and stops at the first ground block or crop. A
                     // crop means the ground is the block under it, so later steps look at
@@ -225,7 +225,7 @@ public class SprinklerBlockEntity extends KineticBlockEntity implements IHaveGog
                     // Fallback: If we didn't find the ground, just use a block 3 deep
                     if (targetPos == null) targetPos = this.worldPosition.offset(x, -3, z);
 
-                    // 2. Check if the TARGET is valid
+                    // Check if the TARGET is valid
                     BlockState targetState = this.level.getBlockState(targetPos);
                     if (targetState.getBlock() instanceof FarmBlock) {
                         hasValidTargetsInRange = true;
@@ -239,13 +239,13 @@ public class SprinklerBlockEntity extends KineticBlockEntity implements IHaveGog
                         }
                     }
 
-                    // 3. Apply Effect
+                    // Apply Effect
                     applyFluidEffect(targetPos, fluid);
                 }
             }
         }
 
-        // 4. Consume Fluid ONLY if we found valid targets
+        // Consume Fluid ONLY if we found valid targets
         if (hasValidTargetsInRange) {
             tank.drain(new FluidStack(fluid, costPerCycle), IFluidHandler.FluidAction.EXECUTE);
             this.notifyUpdate();
