@@ -6,6 +6,7 @@ import java.util.function.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
+    public static final int UPDATE_ALL = 3;
     private BlockState defaultBlockState = new BlockState(this);
     public Block(Properties properties) { super(properties); }
     public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return new MapCodec<>(); }

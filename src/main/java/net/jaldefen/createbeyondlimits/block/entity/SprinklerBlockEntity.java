@@ -25,6 +25,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Mth;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.FarmBlock;
@@ -259,9 +260,9 @@ public class SprinklerBlockEntity extends KineticBlockEntity implements IHaveGog
 
         if ((fluid.isSame(Fluids.WATER) || fluid.is(FluidTags.WATER)) && state.getBlock() instanceof FarmBlock) {
             if (state.getValue(FarmBlock.MOISTURE) < 7) {
-                // Flag 3 updates neighbours and sends the change to clients. Moisture that is
+                // UPDATE_ALL updates neighbours and sends the change to clients. Moisture that is
                 // already 7 is left alone and does not count as success.
-                this.level.setBlock(pos, state.setValue(FarmBlock.MOISTURE, 7), 3);
+                this.level.setBlock(pos, state.setValue(FarmBlock.MOISTURE, 7), Block.UPDATE_ALL);
                 // TRIGGER: Hydration
                 triggerAdvancement(ModCriteria.SPRINKLER_HYDRATION);
                 success = true;
@@ -271,7 +272,7 @@ public class SprinklerBlockEntity extends KineticBlockEntity implements IHaveGog
 
             if (this.level.random.nextInt(100) < 2) {
                 BlockState conversionState = this.level.random.nextBoolean() ? Blocks.TUFF.defaultBlockState() : Blocks.GRANITE.defaultBlockState();
-                this.level.setBlock(pos, conversionState, 3);
+                this.level.setBlock(pos, conversionState, Block.UPDATE_ALL);
                 // TRIGGER: Transformation
                 triggerAdvancement(ModCriteria.SPRINKLER_TRANSFORMATION);
                 success = true;
